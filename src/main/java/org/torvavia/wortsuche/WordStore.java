@@ -159,18 +159,18 @@ public class WordStore {
         // string split on ", " exactly, a comma plus one space. Words written with an inner space
         // are stored with that space.
         if (de) {
-            int catId = getCategoryId("L\ufffdnder", true);
+            int catId = getCategoryId("L\u00e4nder", true);
             // Split the comma-separated list and insert the words
             if (catId > 0) {
-                String regionen = "amerika, Afghanistan, \ufffdgypten, Albanien, Algerien, Andorra, Angola, " +
-                        "Antarktis, Antigua, Barbuda, \ufffdquatorialguinea, Argentinien, Armenien, " +
-                        "Aserbaidschan, \ufffdthiopien, Australien, Bahamas, Bahrain, Bangladesch, " +
+                String regionen = "amerika, Afghanistan, \u00c4gypten, Albanien, Algerien, Andorra, Angola, " +
+                        "Antarktis, Antigua, Barbuda, \u00c4quatorialguinea, Argentinien, Armenien, " +
+                        "Aserbaidschan, \u00c4thiopien, Australien, Bahamas, Bahrain, Bangladesch, " +
                         "Barbados, Belgien, Belize, Benin, Bhutan, Bolivien, Bosnien, Botsuana, " +
                         "Brasilien, Brunei, Bulgarien, BurkinaFaso, Birma, Burundi, Chile, China, " +
-                        "Cookinseln, Costarica, D\ufffdnemark, Deutschland, Dominica, Dominikanische " +
-                        "Republik, Dschibuti, Ecuador, Elfenbeink\ufffdste, england, ElSalvador, Eritrea, " +
+                        "Cookinseln, Costarica, D\u00e4nemark, Deutschland, Dominica, Dominikanische " +
+                        "Republik, Dschibuti, Ecuador, Elfenbeink\u00fcste, england, ElSalvador, Eritrea, " +
                         "Estland, Falklandinseln, Fidschi, Finnland, Frankreich, Guayana, Gabun, " +
-                        "Gambia, Georgien, Ghana, Grenada, Griechenland, Gro\ufffdbritannien, " +
+                        "Gambia, Georgien, Ghana, Grenada, Griechenland, Gro\u00dfbritannien, " +
                         "Guatemala, Guinea, Guyana, Haiti, Honduras, Indien, Indonesien, Irak, Iran, " +
                         "Irland, Island, Israel, Italien, Jamaika, Japan, Jemen, Jordanien, Kambodscha, " +
                         "Kamerun, Kanada, KapVerde, Kasachstan, Katar, Kenia, Kirgisistan, Kiribati, " +
@@ -180,37 +180,37 @@ public class WordStore {
                         "Marshallinseln, Mauretanien, Mauritius, Mazedonien, Mexiko, Moldawien, " +
                         "Monaco, Mongolei, Montenegro, Mosambik, Myanmar, Namibia, Nauru, Nepal, " +
                         "Neuseeland, Nicaragua, Niederlande, Niger, Nigeria, Nordkorea, Nordzypern, " +
-                        "Norwegen, Oman, \ufffdsterreich, Pakistan, Palau, Pal\ufffdstina, Panama, Neuguinea, " +
-                        "Paraguay, Peru, Philippinen, Polen, Portugal, Ruanda, Rum\ufffdnien, Russland, " +
+                        "Norwegen, Oman, \u00d6sterreich, Pakistan, Palau, Pal\u00e4stina, Panama, Neuguinea, " +
+                        "Paraguay, Peru, Philippinen, Polen, Portugal, Ruanda, Rum\u00e4nien, Russland, " +
                         "Sahara, Salomonen, Sambia, Samoa, SanMarino, SaudiArabien, Senegal, " +
                         "Serbien, Seychellen, SierraLeone, Singapur, Simbabwe, Slowakei, Slowenien, " +
-                        "Somalia, Spanien, SriLanka, S\ufffddafrika, Sudan, S\ufffddsudan, S\ufffddkorea, " +
+                        "Somalia, Spanien, SriLanka, S\u00fcdafrika, Sudan, S\u00fcdsudan, S\u00fcdkorea, " +
                         "Surinam, Svalbard, Swasiland, Schweden, Schweiz, Syrien, Tadschikistan, " +
                         "Taiwan, Tansania, Thailand, Togo, Tonga, Trinidad, Tobago, Tschad, " +
-                        "Tschechien, Tunesien, T\ufffdrkei, Turkmenistan, Tuvalu, Uganda, Ukraine, " +
+                        "Tschechien, Tunesien, T\u00fcrkei, Turkmenistan, Tuvalu, Uganda, Ukraine, " +
                         "Ungarn, Uruguay, Usbekistan, Vanuatu, Vatikan, Venezuela, Emirate, Vietnam, " +
-                        "Wei\ufffdrussland, Westsahara, Zypern";
+                        "Wei\u00dfrussland, Westsahara, Zypern";
                 insertWords(regionen.split(", "), catId, true);
             }
 
-            catId = getCategoryId("St\ufffddte", true);
+            catId = getCategoryId("St\u00e4dte", true);
             if (catId > 0) {
-                String staedte = "Berlin, Hamburg, M\ufffdnchen, K\ufffdln, Frankfurt, Stuttgart, D\ufffdsseldorf, " +
-                        "Dortmund, Essen, Bremen, Dresden, Leipzig, Hannover, N\ufffdrnberg, Duisburg, " +
-                        "Bochum, Wuppertal, Bielefeld, Bonn, M\ufffdnster, Karlsruhe, Mannheim, " +
-                        "Wiesbaden, Augsburg, Gelsenkirchen, M\ufffdnchengladbach, Braunschweig, " +
-                        "Chemnitz, Aachen, Kiel, Halle, Magdeburg, Krefeld, Freiburg, L\ufffdbeck, " +
-                        "Oberhausen, Erfurt, Rostock, Mainz, Kassel, Hagen, Saarbr\ufffdcken, Hamm, " +
-                        "M\ufffdlheim, Leverkusen, Ludwigshafen, Oldenburg, Potsdam, Solingen, Herne, " +
-                        "Osnabr\ufffdck, Neuss, Heidelberg, Darmstadt, Paderborn, Regensburg, " +
-                        "Ingolstadt, W\ufffdrzburg, Wolfsburg, Ulm, Bottrop, Heilbronn, F\ufffdrth, G\ufffdttingen, " +
+                String staedte = "Berlin, Hamburg, M\u00fcnchen, K\u00f6ln, Frankfurt, Stuttgart, D\u00fcsseldorf, " +
+                        "Dortmund, Essen, Bremen, Dresden, Leipzig, Hannover, N\u00fcrnberg, Duisburg, " +
+                        "Bochum, Wuppertal, Bielefeld, Bonn, M\u00fcnster, Karlsruhe, Mannheim, " +
+                        "Wiesbaden, Augsburg, Gelsenkirchen, M\u00f6nchengladbach, Braunschweig, " +
+                        "Chemnitz, Aachen, Kiel, Halle, Magdeburg, Krefeld, Freiburg, L\u00fcbeck, " +
+                        "Oberhausen, Erfurt, Rostock, Mainz, Kassel, Hagen, Saarbr\u00fccken, Hamm, " +
+                        "M\u00fclheim, Leverkusen, Ludwigshafen, Oldenburg, Potsdam, Solingen, Herne, " +
+                        "Osnabr\u00fcck, Neuss, Heidelberg, Darmstadt, Paderborn, Regensburg, " +
+                        "Ingolstadt, W\u00fcrzburg, Wolfsburg, Ulm, Bottrop, Heilbronn, F\u00fcrth, G\u00f6ttingen, " +
                         "Recklinghausen, Pforzheim, Offenbach, Remscheid, Reutlingen, Gladbach, " +
                         "Bremerhaven, Koblenz, Jena, Trier, Erlangen, Moers, Moskau, newyork, " +
                         "Peking, Toronto, Singapur, Kiew, Prag, Warschau, Tunis, Rom, Oslo, Paris, " +
                         "Barcelona, Madrid, Stockholm, London, Minsk, Novosibirsk, Budapest, " +
                         "Bukarest, Ankara, Monaco, Dublin, Wien, Bern, Salzburg, Lissabon, Athen, " +
                         "Casablanca, Sofia, Klagenfurt, linz, feldkirch, bregenz, kufstein, " +
-                        "neunkirchen, z\ufffdrich, luzern, genf, Montreux, Kloten";
+                        "neunkirchen, z\u00fcrich, luzern, genf, Montreux, Kloten";
 
                 // DE-Cities
                 insertWords(staedte.split(", "), catId, true);
@@ -219,83 +219,83 @@ public class WordStore {
             catId = getCategoryId("Tiere", true);
             if (catId > 0) {
                 String tiere = "Aal, Abendsegler, Adler, Admiral, Agame, Alligator, " +
-                        "Alligatorschildkr\ufffdte, Alpaka, Alpenschneehuhn, Alpenstrandl\ufffdufer, Ameise, " +
-                        "Ameisenb\ufffdr, Amsel, Anakonda, Anemonenfisch, Antilope, Auerochse, " +
-                        "Austernfisch, Axolotl, Bachneunauge, Bachstelze, B\ufffdnderschnecke, B\ufffdr, " +
-                        "Bambusb\ufffdr, Barbe, Barsch, Bartagame, Bartschwein, Baummarder, " +
-                        "Baumschl\ufffdfer, Beluga, Bergeidechse, Beutelwolf, Biber, Bisam, Bisamratte, " +
+                        "Alligatorschildkr\u00f6te, Alpaka, Alpenschneehuhn, Alpenstrandl\u00e4ufer, Ameise, " +
+                        "Ameisenb\u00e4r, Amsel, Anakonda, Anemonenfisch, Antilope, Auerochse, " +
+                        "Austernfisch, Axolotl, Bachneunauge, Bachstelze, B\u00e4nderschnecke, B\u00e4r, " +
+                        "Bambusb\u00e4r, Barbe, Barsch, Bartagame, Bartschwein, Baummarder, " +
+                        "Baumschl\u00e4fer, Beluga, Bergeidechse, Beutelwolf, Biber, Bisam, Bisamratte, " +
                         "Blauhai, Blaukehlchen, Blauringkrake, Blauschnegel, Blauwal, Blindschleiche, " +
-                        "Bobtail, Boto, Brandgans, Brandmaus, Braunb\ufffdr, Brillenb\ufffdr, Brillenschlange, " +
-                        "Br\ufffdllaffe, B\ufffdcherskorpion, Regenbogenboa, Buckelwal, Buntspecht, Bussard, " +
-                        "Cham\ufffdleon, Wasserreh, Chinchilla, Clownfisch, Coati, Dachs, Damhirsch, " +
-                        "Delfin, Dingo, Doppelhornvogel, Dorngrasm\ufffdcke, Dornteufel, Dorsch, " +
-                        "Dromedar, Dsungarischer Zwerghamster, Eichh\ufffdrnchen, Eidechse, Eiderente, " +
-                        "Einsiedlerkrebs, Eintagsfliege, Eisb\ufffdr, Eisente, Eisfuchs, Eissturmvogel, " +
-                        "Eisvogel, Elch, Elefant, Elefantenschildkr\ufffdte, Ente, Erdkr\ufffdte, Erdm\ufffdnnchen, " +
-                        "Esel, Eulenpapagei, Sumpfschildkr\ufffdte, Skorpion, Fasan, Faultier, Feldhase, " +
-                        "Maik\ufffdfer, Feldmaus, Feldskorpion, Fennek, Feuerfisch, Feuersalamander, " +
+                        "Bobtail, Boto, Brandgans, Brandmaus, Braunb\u00e4r, Brillenb\u00e4r, Brillenschlange, " +
+                        "Br\u00fcllaffe, B\u00fccherskorpion, Regenbogenboa, Buckelwal, Buntspecht, Bussard, " +
+                        "Cham\u00e4leon, Wasserreh, Chinchilla, Clownfisch, Coati, Dachs, Damhirsch, " +
+                        "Delfin, Dingo, Doppelhornvogel, Dorngrasm\u00fccke, Dornteufel, Dorsch, " +
+                        "Dromedar, Dsungarischer Zwerghamster, Eichh\u00f6rnchen, Eidechse, Eiderente, " +
+                        "Einsiedlerkrebs, Eintagsfliege, Eisb\u00e4r, Eisente, Eisfuchs, Eissturmvogel, " +
+                        "Eisvogel, Elch, Elefant, Elefantenschildkr\u00f6te, Ente, Erdkr\u00f6te, Erdm\u00e4nnchen, " +
+                        "Esel, Eulenpapagei, Sumpfschildkr\u00f6te, Skorpion, Fasan, Faultier, Feldhase, " +
+                        "Maik\u00e4fer, Feldmaus, Feldskorpion, Fennek, Feuerfisch, Feuersalamander, " +
                         "Fingertier, Fischertukan, Fischotter, Fischreiher, Flamingo, Fledermaus, " +
-                        "Fisch, Flachlandtapir, Fliegenschn\ufffdpper, Flugh\ufffdrnchen, Flughund, Flussaal, " +
+                        "Fisch, Flachlandtapir, Fliegenschn\u00e4pper, Flugh\u00f6rnchen, Flughund, Flussaal, " +
                         "Flussbarsch, Flussdelfin, Flussperlmuschel, Flusspferd, Flusswels, Fuchs, " +
-                        "Fuchskusu, G\ufffdmse, B\ufffdnderschnecke, Kreuzspinne, Gartenschnirkelschnecke, " +
-                        "Gebirgslori, Geburtshelferkr\ufffdte, Gecko, Geldkauri, Meerengel, " +
+                        "Fuchskusu, G\u00e4mse, B\u00e4nderschnecke, Kreuzspinne, Gartenschnirkelschnecke, " +
+                        "Gebirgslori, Geburtshelferkr\u00f6te, Gecko, Geldkauri, Meerengel, " +
                         "Gemeine Stechfliege, Gemse, Gepard, Kegelschnecke, Klaffmuschel, Seestern, " +
-                        "Gew\ufffdhnlicher Tintenfisch, Giraffe, Gleith\ufffdrnchen, Goldfr\ufffdschchen, " +
-                        "Goldgelbes L\ufffdwen\ufffdffchen, Goldh\ufffdhnchen, Goldhamster, Goldmull, Gorilla, " +
-                        "Grasfrosch, Grash\ufffdpfer, Graugans, Grauh\ufffdrnchen, Graureiher, Grauschn\ufffdpper, " +
-                        "Grauwal, Ameisenb\ufffdr, Blauringkrake, Kudu, T\ufffdmmler, Wiesel, " +
-                        "Grunzochse, Guanako, G\ufffdrteltier, Habicht, Hai, Halsbandsittich, Hammerhai, " +
+                        "Gew\u00f6hnlicher Tintenfisch, Giraffe, Gleith\u00f6rnchen, Goldfr\u00f6schchen, " +
+                        "Goldgelbes L\u00f6wen\u00e4ffchen, Goldh\u00e4hnchen, Goldhamster, Goldmull, Gorilla, " +
+                        "Grasfrosch, Grash\u00fcpfer, Graugans, Grauh\u00f6rnchen, Graureiher, Grauschn\u00e4pper, " +
+                        "Grauwal, Ameisenb\u00e4r, Blauringkrake, Kudu, T\u00fcmmler, Wiesel, " +
+                        "Grunzochse, Guanako, G\u00fcrteltier, Habicht, Hai, Halsbandsittich, Hammerhai, " +
                         "Hamster, Hase, Hausesel, Haushuhn, Haushund, Haushund, Haushund, " +
                         "Hauskaninchen, Hauspferd, Hausratte, Hausrind, Hausrotschwanz, Hausschaf, " +
-                        "Hausschwein, Haussperling, Hausziege, Hecht, Heringsk\ufffdnig, Hermelin, " +
-                        "Herzmuschel, Heuschrecke, Hirsch, Hirschk\ufffdfer, Hoatzin, H\ufffdckerschwan, " +
+                        "Hausschwein, Haussperling, Hausziege, Hecht, Heringsk\u00f6nig, Hermelin, " +
+                        "Herzmuschel, Heuschrecke, Hirsch, Hirschk\u00e4fer, Hoatzin, H\u00f6ckerschwan, " +
                         "Holzbock, HondoEule, Hornisse, Hufeisennase, Huhn, Hummel, Hummer, Hund, " +
                         "Igel, Iltis, Impala, Indischer Feuerfisch, Jaguar, Kabeljau, Kakapo, Kamel, " +
-                        "Kantschil, K\ufffdnguru, Kanariengirlitz, Kanarienvogel, Kaninchen, Kapgoldmull, " +
-                        "Karausche, Karpfen, Katta, Katze, Katzenb\ufffdr, Katzenhai, Kaurischnecke, " +
+                        "Kantschil, K\u00e4nguru, Kanariengirlitz, Kanarienvogel, Kaninchen, Kapgoldmull, " +
+                        "Karausche, Karpfen, Katta, Katze, Katzenb\u00e4r, Katzenhai, Kaurischnecke, " +
                         "Kegelrobbe, Kegelschnecke, Kellerassel, Kiebitz, Kiwi, Hufeisennase, " +
-                        "Fuchs, Kleinspecht, Koala, Kobra, K\ufffdnigspinguin, Kohlmeise, Komodowaran, " +
-                        "Kopflaus, Korallenfinger, Korallenschlange, Krake, Kreuzkr\ufffdte, Kreuzotter, " +
-                        "Kreuzspinne, Kr\ufffdte, Krokodil, Kuckuck, Kudu, Kugelspinne, Kuh, Lachm\ufffdwe, " +
-                        "Lachs, Langschnabeligel, Laubfrosch, Laus, Lederschildkr\ufffdte, Leopard, " +
-                        "Libelle, L\ufffdffler, L\ufffdwe, L\ufffdwen\ufffdffchen, Loris, Luchs, M\ufffdusebussard, Maik\ufffdfer, " +
-                        "Malmignatte, Mammut, Manati, Mandrill, Manta, Mantelm\ufffdwe, Mantelpavian, " +
-                        "Mara, Marienk\ufffdfer, Marderhund, Mauerl\ufffdufer, Mauersegler, Maulwurf, " +
-                        "Mausohr, Meeraal, Meerengel, Meerschweinchen, Miesmuschel, M\ufffdnchsgrasm\ufffdcke, " +
-                        "M\ufffdnchssittich, Mondfisch, Mongolische Rennmaus, Moschusochse, " +
+                        "Fuchs, Kleinspecht, Koala, Kobra, K\u00f6nigspinguin, Kohlmeise, Komodowaran, " +
+                        "Kopflaus, Korallenfinger, Korallenschlange, Krake, Kreuzkr\u00f6te, Kreuzotter, " +
+                        "Kreuzspinne, Kr\u00f6te, Krokodil, Kuckuck, Kudu, Kugelspinne, Kuh, Lachm\u00f6we, " +
+                        "Lachs, Langschnabeligel, Laubfrosch, Laus, Lederschildkr\u00f6te, Leopard, " +
+                        "Libelle, L\u00f6ffler, L\u00f6we, L\u00f6wen\u00e4ffchen, Loris, Luchs, M\u00e4usebussard, Maik\u00e4fer, " +
+                        "Malmignatte, Mammut, Manati, Mandrill, Manta, Mantelm\u00f6we, Mantelpavian, " +
+                        "Mara, Marienk\u00e4fer, Marderhund, Mauerl\u00e4ufer, Mauersegler, Maulwurf, " +
+                        "Mausohr, Meeraal, Meerengel, Meerschweinchen, Miesmuschel, M\u00f6nchsgrasm\u00fccke, " +
+                        "M\u00f6nchssittich, Mondfisch, Mongolische Rennmaus, Moschusochse, " +
                         "Mufflon, Murmeltier, Nachtigall, Nachtschwalbe, NagelManati, Narwal, " +
-                        "Nasenb\ufffdr, Nasenfledermaus, Nashorn, Nashornvogel, Nebelkr\ufffdhe, Nebelparder, " +
-                        "Neunauge, Neunt\ufffdter, Nilpferd, Ochsenfrosch, Ohrenqualle, Ohrenrobbe, " +
+                        "Nasenb\u00e4r, Nasenfledermaus, Nashorn, Nashornvogel, Nebelkr\u00e4he, Nebelparder, " +
+                        "Neunauge, Neunt\u00f6ter, Nilpferd, Ochsenfrosch, Ohrenqualle, Ohrenrobbe, " +
                         "Okapi, OrangUtan, Orca, Otter, Ozelot, Pampashase, Panda, Papageitaucher, " +
                         "Petersfisch, Pfau, Pfauenauge, Pfeilgiftfrosch, Pfeilschwanzkrebs, " +
-                        "Pferd, Pfuhlschnepfe, Pinguin, Piranha, Pirol, Pl\ufffdtze, Polarfuchs, " +
-                        "Pottwal, Qualle, Quoll, Ratte, Raubw\ufffdrger, Rauchschwalbe, Regenbogenboa, " +
+                        "Pferd, Pfuhlschnepfe, Pinguin, Piranha, Pirol, Pl\u00f6tze, Polarfuchs, " +
+                        "Pottwal, Qualle, Quoll, Ratte, Raubw\u00fcrger, Rauchschwalbe, Regenbogenboa, " +
                         "Regenbogenforelle, Regenbogenspint, Regenwurm, Reh, Rennmaus, " +
-                        "Riesenk\ufffdnguru, Riesenschildkr\ufffdte, Rind, Ringelgans, Ringelnatter, " +
-                        "Ringelrobbe, Rosenk\ufffdpfchen, Rotauge, Rotfuchs, Rotfu\ufffdfalke, Rothirsch, " +
-                        "Rotkehlchen, Rotmilan, Rotr\ufffdckenw\ufffdrger, Rotschenkel, S\ufffdbelschn\ufffdbler, " +
+                        "Riesenk\u00e4nguru, Riesenschildkr\u00f6te, Rind, Ringelgans, Ringelnatter, " +
+                        "Ringelrobbe, Rosenk\u00f6pfchen, Rotauge, Rotfuchs, Rotfu\u00dffalke, Rothirsch, " +
+                        "Rotkehlchen, Rotmilan, Rotr\u00fcckenw\u00fcrger, Rotschenkel, S\u00e4belschn\u00e4bler, " +
                         "Sandklaffmuschel, Schaf, Schimpanse, Schlangenstern, Schleiereule, " +
-                        "Schmuckspint, Schnabeligel, Schnabeltier, Schnappschildkr\ufffdte, Schneeammer, " +
+                        "Schmuckspint, Schnabeligel, Schnabeltier, Schnappschildkr\u00f6te, Schneeammer, " +
                         "Schneeeule, Schneefink, Schneegans, Schneehase, Schneehuhn, Schneeleopard, " +
-                        "Schopfhuhn, Schuhschnabel, Schwalbe, Schwan, Schwarzb\ufffdr, Schwarzer Br\ufffdllaffe, " +
+                        "Schopfhuhn, Schuhschnabel, Schwalbe, Schwan, Schwarzb\u00e4r, Schwarzer Br\u00fcllaffe, " +
                         "Schwarze Witwe, Schwarzfersenantilope, Schwarzhalskobra, Schwarzkopftukan, " +
                         "Schwarzlippenpfeifhase, Schwarzohrpapagei, Schwarzstorch, Schwein, Schweinswal, " +
-                        "Schwertwal, Seeadler, SeeElefant, Seehase, Seehund, Seekuh, Seel\ufffdwe, Seepferdchen, " +
-                        "Seeschwalbe, Seestern, Seeteufel, Seidenschwanz, Sepia, Serval, Siebenschl\ufffdfer, " +
-                        "Silberm\ufffdwe, Singdrossel, Sirene, Skorpion, Spatz, Speikobra, Sperber, Spitzmaulnashorn, " +
-                        "Spitzmaus, StachelErdschildkr\ufffdte, Stachelrochen, Stechfliege, Steinadler, Steinbei\ufffder, " +
-                        "Steinkauz, Stinktier, Stockente, Storch, Strandkrabbe, StrandTrugskorpion, Strau\ufffd, " +
-                        "Streifenbeutler, Streifenskunk, Sumpfrohrs\ufffdnger, Sumpfschildkr\ufffdte, Suppenschildkr\ufffdte, " +
-                        "Tagpfauenauge, Tapir, Taschenkrebs, Taubenschw\ufffdnzchen, Tausendf\ufffd\ufffder, Teichmolch, " +
+                        "Schwertwal, Seeadler, SeeElefant, Seehase, Seehund, Seekuh, Seel\u00f6we, Seepferdchen, " +
+                        "Seeschwalbe, Seestern, Seeteufel, Seidenschwanz, Sepia, Serval, Siebenschl\u00e4fer, " +
+                        "Silberm\u00f6we, Singdrossel, Sirene, Skorpion, Spatz, Speikobra, Sperber, Spitzmaulnashorn, " +
+                        "Spitzmaus, StachelErdschildkr\u00f6te, Stachelrochen, Stechfliege, Steinadler, Steinbei\u00dfer, " +
+                        "Steinkauz, Stinktier, Stockente, Storch, Strandkrabbe, StrandTrugskorpion, Strau\u00df, " +
+                        "Streifenbeutler, Streifenskunk, Sumpfrohrs\u00e4nger, Sumpfschildkr\u00f6te, Suppenschildkr\u00f6te, " +
+                        "Tagpfauenauge, Tapir, Taschenkrebs, Taubenschw\u00e4nzchen, Tausendf\u00fc\u00dfer, Teichmolch, " +
                         "Teufelsrochen, Tiger, Tigerhai, Tigeriltis, Tintenfisch, Trampeltier, Tritonshorn, " +
-                        "Tordalk, Tokee, T\ufffdpfelbeutelmarder, Tukan, Turmfalke, Uferschnepfe, Uhu, Vampirfledermaus, " +
-                        "Vielfra\ufffd, Vipern, Vogelspinne, Wacholderdrossel, Wachtel, Wadenstecher, Waldeidechse, " +
-                        "Waldkauz, Waldlaubs\ufffdnger, Waldohreule, Waldpitzmaus, Wale, Walhai, Waller, Walross, " +
-                        "Wanderfalke, Wandermuschel, Wanderratte, Waschb\ufffdr, Wasseramsel, Wasserb\ufffdffel, " +
-                        "Wasserspinne, Wasserspitzmaus, Weinbergschnecke, B\ufffdnderschnecke, Wei\ufffdohrseidenaffe, " +
-                        "Wei\ufffdpinsel\ufffdffchen, Wei\ufffdstorch, Wei\ufffdwal, Wellensittich, Wellhornschnecke, Wels, " +
-                        "Walzenechse, Wildkaninchen, Wildkatze, Wildpferd, Wildschwein, Wintergoldh\ufffdhnchen, " +
-                        "Wisent, Wolf, W\ufffdstenfuchs, W\ufffdstenteufel, Yak, Zander, Zauneidechse, Zaunk\ufffdnig, " +
+                        "Tordalk, Tokee, T\u00fcpfelbeutelmarder, Tukan, Turmfalke, Uferschnepfe, Uhu, Vampirfledermaus, " +
+                        "Vielfra\u00df, Vipern, Vogelspinne, Wacholderdrossel, Wachtel, Wadenstecher, Waldeidechse, " +
+                        "Waldkauz, Waldlaubs\u00e4nger, Waldohreule, Waldpitzmaus, Wale, Walhai, Waller, Walross, " +
+                        "Wanderfalke, Wandermuschel, Wanderratte, Waschb\u00e4r, Wasseramsel, Wasserb\u00fcffel, " +
+                        "Wasserspinne, Wasserspitzmaus, Weinbergschnecke, B\u00e4nderschnecke, Wei\u00dfohrseidenaffe, " +
+                        "Wei\u00dfpinsel\u00e4ffchen, Wei\u00dfstorch, Wei\u00dfwal, Wellensittich, Wellhornschnecke, Wels, " +
+                        "Walzenechse, Wildkaninchen, Wildkatze, Wildpferd, Wildschwein, Wintergoldh\u00e4hnchen, " +
+                        "Wisent, Wolf, W\u00fcstenfuchs, W\u00fcstenteufel, Yak, Zander, Zauneidechse, Zaunk\u00f6nig, " +
                         "Zebrafink, Zebramuschel, Zecke, Zebra, Ziege, Ziegenmelker, Ziesel, Zitronenfalter, " +
                         "Zwergfledermaus, Zwerghamster, Zwergmaus, Zwergseeschwalbe, Zwergspitzmaus, " +
                         "Zwergtaucher, Zwergwal";
@@ -305,22 +305,22 @@ public class WordStore {
 
             catId = getCategoryId("Werkzeuge", true);
             if (catId > 0) {
-                String werkzeuge = "Abisolierzange, Abflussspirale, Abzieher, Abziehstein, Absetzzange, Aderendh\ufffdlsenzange, Ahle, Amboss, " +
-                        "Anrei\ufffdnadel, Anschlageisen, Anschlagwinkel, Auftreibschere, Ausreiber, Ausschlageisen, Axt, Bandhacke, Bandhaken, B\ufffdr, Bauchzange, Beil, " +
-                        "Beitel, Bergeisen, Besen, Biegeeisen, Bindermesser, Bit, Blechschere, Bohrer, Bohrkrone, Bohrs\ufffdge, Bolzenschneider, Brechstange, Bundaxt, Bunds\ufffdge, " +
-                        "Burin, B\ufffdrste, Cutter, Dampfhammer, Dengelhammer, Dechsel, Dekupiers\ufffdge, Dietrich, Dorn, Drahtb\ufffdrste, Dreget, Drehmei\ufffdel, Drehmomentschl\ufffdssel, Drehpfahl, " +
-                        "Drehstahl, Drillbohrer, Drucklufthammer, Druckluftnadler, D\ufffdbeleisen,  Elektropick, Engl\ufffdnder, F\ufffdllaxt, Fallhammer, Falzhobel, F\ufffdustel, Federhaken, " +
-                        "Federspanner, Feile, Feilkloben, Feststellzange, Filete, Filzbrett, Flachzange, Fliesenschneider, Fliesenl\ufffdser, Formenholz, " +
-                        "Forstnerbohrer, Franzose, Fr\ufffdser, Fr\ufffdsr\ufffddchen, Friktionshammer, Fuchsschwanz, F\ufffdgebock, F\ufffdgelade, Furniers\ufffdge, Gabelschl\ufffdssel, Gasrohrkluppe, " +
-                        "Gehrungsschmiege, Gehrungss\ufffdge, Gei\ufffdfu\ufffd, Geradschere, Gewindebohrer, Gewindeschneider, Gewindefeile, Glaserzange, Glasmacherpfeife, Glasschneider, " +
-                        "Gl\ufffdttkelle, Grabgabel, Grabstichel, Gripzange, Grunds\ufffdge, Gummihammer, Hacke, Halbdiamant, Hammer, Handpumpe, Handramme, Harke, Haspel, Haue, Hebeisen, " +
-                        "Hebelvornschneider, Hobel, Hobelbank, Hobelmei\ufffdel, H\ufffdhenrei\ufffder, Hohleisen, Honahle, Justorium, Kanonenbohrer, Kantring, Kapselheber, Keilhaue, Kelle, " +
-                        "Kittmesser, Klaue, Klopfholz, Kl\ufffdpfel, Kluppe, Knarre, Knebel, Knipp, Knochen, Kn\ufffdpfel, Kn\ufffdppel, Kombizange, Konterpunze, K\ufffdrner, Kornhammer, Kr\ufffdtzer, " +
-                        "Kreuzhacke, Kreuzschlitzschraubendreher, Kreuzschl\ufffdssel, Kugelhammer, Kuhfu\ufffd, Kurbelhammer,  Laubs\ufffdge, Leatherman, Linksausdreher, Lochbeitel, Locheisen, Lochs\ufffdge, Lochzange, Lohl\ufffdffel, L\ufffdtkolben, L\ufffdtlampe, Maishacke, Maulschl\ufffdssel, Maurerkelle, Mei\ufffdel, Mei\ufffdelbohrer, Messer, Metalls\ufffdge, Monierzange, Multifunktionswerkzeug, Nadel, " +
-                        "Nagel, Nageleisen, Nagelklaue, N\ufffdhross, Nietenzieher, Nietwerkzeuge, Nippelspanner, Nuthobel, Nuss, \ufffdlauffangbeh\ufffdlter, \ufffdlfilterschl\ufffdssel, \ufffdlkanne, \ufffdlstein, Pickel, Pinsel, Pinzette, Pistill, Puks\ufffdge, Pumpe, Punze, Raspel, Ratsche, R\ufffdumaxt, R\ufffdumnadel, Rechen, Reibahle, Reibebrett, Reibschale, Reifkloben, Rei\ufffdnadel, Ringschl\ufffdssel, Rohrausklinker, Rohrexpander, Rohrzange, Rundglasschneider, Rundschere, Sackbohrer, S\ufffdge, Sammethaken, Sammetmesser, Samthaken, Samtmesser, " +
-                        "Sappi, Sapie, Schafschere, Schaufel, Schere, Schie\ufffdnadel, Schl\ufffdgel, Schlagschere, Schlagstempel, Schlegel, Schleifpapier, Schleifscheibe, Schleifstein, Schleifteller, Schl\ufffdsselfeile, Schmirgelkluppe, Schneideisen, Schnitzpferd, Schraubendreher, Schraubenschl\ufffdssel, Schraubstock, Schraubzwinge, Schrotaxt, Schwammbrett, " +
-                        "Seitenschneider, Senker, Sense, Sichel, Sickenhammer, Skalpell, Skelettpistole, Spachtel, Spaltaxt, Spalter, Spalthammer, Span, Spanner, Spaten, Spitzhammer, Spitzzange, Splintentreiber, Spritzgu\ufffdwerkzeug, Stahllinieal, Stampfer, Standhahnmutterschl\ufffdssel, Stechbeitel, Stemmeisen, Stichaxt, Stichling, Stichs\ufffdge, Stift, Stifthammer, Storchschnabelzange, Streichma\ufffd, Strukturzange, Stupspinsel, Tacker, T\ufffdcks, Tafelschere, Tapetenmesser, Teppichmesser, Tasso, Tjanting, Thermos\ufffdge, Transmissionshammer, Traufel, Trennscheibe, Tuschierlineal, Tuschierplatte, Twins\ufffdge, Versenker, " +
-                        "Vertikalhammer, Vierkantschl\ufffdssel, Waldaxt, Walze, Wasserpumpenzange, Windeisen, Winkelschere, W\ufffdlbungshobel, Wulgerholzl\ufffdffel, Zahnkamm, Zahnkelle, Zange, Zapine, Zentrierbohrer, Zentrierwinkel, Zieheisen, Ziehfeder, Ziehklinge, Zimmeraxt, Zirkel, Zirkelschneider, Zugmesser, Zwackeisen, Zwinge, Zinnmesser";
+                String werkzeuge = "Abisolierzange, Abflussspirale, Abzieher, Abziehstein, Absetzzange, Aderendh\u00fclsenzange, Ahle, Amboss, " +
+                        "Anrei\u00dfnadel, Anschlageisen, Anschlagwinkel, Auftreibschere, Ausreiber, Ausschlageisen, Axt, Bandhacke, Bandhaken, B\u00e4r, Bauchzange, Beil, " +
+                        "Beitel, Bergeisen, Besen, Biegeeisen, Bindermesser, Bit, Blechschere, Bohrer, Bohrkrone, Bohrs\u00e4ge, Bolzenschneider, Brechstange, Bundaxt, Bunds\u00e4ge, " +
+                        "Burin, B\u00fcrste, Cutter, Dampfhammer, Dengelhammer, Dechsel, Dekupiers\u00e4ge, Dietrich, Dorn, Drahtb\u00fcrste, Dreget, Drehmei\u00dfel, Drehmomentschl\u00fcssel, Drehpfahl, " +
+                        "Drehstahl, Drillbohrer, Drucklufthammer, Druckluftnadler, D\u00f6beleisen,  Elektropick, Engl\u00e4nder, F\u00e4llaxt, Fallhammer, Falzhobel, F\u00e4ustel, Federhaken, " +
+                        "Federspanner, Feile, Feilkloben, Feststellzange, Filete, Filzbrett, Flachzange, Fliesenschneider, Fliesenl\u00f6ser, Formenholz, " +
+                        "Forstnerbohrer, Franzose, Fr\u00e4ser, Fr\u00e4sr\u00e4dchen, Friktionshammer, Fuchsschwanz, F\u00fcgebock, F\u00fcgelade, Furniers\u00e4ge, Gabelschl\u00fcssel, Gasrohrkluppe, " +
+                        "Gehrungsschmiege, Gehrungss\u00e4ge, Gei\u00dffu\u00df, Geradschere, Gewindebohrer, Gewindeschneider, Gewindefeile, Glaserzange, Glasmacherpfeife, Glasschneider, " +
+                        "Gl\u00e4ttkelle, Grabgabel, Grabstichel, Gripzange, Grunds\u00e4ge, Gummihammer, Hacke, Halbdiamant, Hammer, Handpumpe, Handramme, Harke, Haspel, Haue, Hebeisen, " +
+                        "Hebelvornschneider, Hobel, Hobelbank, Hobelmei\u00dfel, H\u00f6henrei\u00dfer, Hohleisen, Honahle, Justorium, Kanonenbohrer, Kantring, Kapselheber, Keilhaue, Kelle, " +
+                        "Kittmesser, Klaue, Klopfholz, Kl\u00fcpfel, Kluppe, Knarre, Knebel, Knipp, Knochen, Kn\u00fcpfel, Kn\u00fcppel, Kombizange, Konterpunze, K\u00f6rner, Kornhammer, Kr\u00e4tzer, " +
+                        "Kreuzhacke, Kreuzschlitzschraubendreher, Kreuzschl\u00fcssel, Kugelhammer, Kuhfu\u00df, Kurbelhammer,  Laubs\u00e4ge, Leatherman, Linksausdreher, Lochbeitel, Locheisen, Lochs\u00e4ge, Lochzange, Lohl\u00f6ffel, L\u00f6tkolben, L\u00f6tlampe, Maishacke, Maulschl\u00fcssel, Maurerkelle, Mei\u00dfel, Mei\u00dfelbohrer, Messer, Metalls\u00e4ge, Monierzange, Multifunktionswerkzeug, Nadel, " +
+                        "Nagel, Nageleisen, Nagelklaue, N\u00e4hross, Nietenzieher, Nietwerkzeuge, Nippelspanner, Nuthobel, Nuss, \u00d6lauffangbeh\u00e4lter, \u00d6lfilterschl\u00fcssel, \u00d6lkanne, \u00d6lstein, Pickel, Pinsel, Pinzette, Pistill, Puks\u00e4ge, Pumpe, Punze, Raspel, Ratsche, R\u00e4umaxt, R\u00e4umnadel, Rechen, Reibahle, Reibebrett, Reibschale, Reifkloben, Rei\u00dfnadel, Ringschl\u00fcssel, Rohrausklinker, Rohrexpander, Rohrzange, Rundglasschneider, Rundschere, Sackbohrer, S\u00e4ge, Sammethaken, Sammetmesser, Samthaken, Samtmesser, " +
+                        "Sappi, Sapie, Schafschere, Schaufel, Schere, Schie\u00dfnadel, Schl\u00e4gel, Schlagschere, Schlagstempel, Schlegel, Schleifpapier, Schleifscheibe, Schleifstein, Schleifteller, Schl\u00fcsselfeile, Schmirgelkluppe, Schneideisen, Schnitzpferd, Schraubendreher, Schraubenschl\u00fcssel, Schraubstock, Schraubzwinge, Schrotaxt, Schwammbrett, " +
+                        "Seitenschneider, Senker, Sense, Sichel, Sickenhammer, Skalpell, Skelettpistole, Spachtel, Spaltaxt, Spalter, Spalthammer, Span, Spanner, Spaten, Spitzhammer, Spitzzange, Splintentreiber, Spritzgu\u00dfwerkzeug, Stahllinieal, Stampfer, Standhahnmutterschl\u00fcssel, Stechbeitel, Stemmeisen, Stichaxt, Stichling, Stichs\u00e4ge, Stift, Stifthammer, Storchschnabelzange, Streichma\u00df, Strukturzange, Stupspinsel, Tacker, T\u00e4cks, Tafelschere, Tapetenmesser, Teppichmesser, Tasso, Tjanting, Thermos\u00e4ge, Transmissionshammer, Traufel, Trennscheibe, Tuschierlineal, Tuschierplatte, Twins\u00e4ge, Versenker, " +
+                        "Vertikalhammer, Vierkantschl\u00fcssel, Waldaxt, Walze, Wasserpumpenzange, Windeisen, Winkelschere, W\u00f6lbungshobel, Wulgerholzl\u00f6ffel, Zahnkamm, Zahnkelle, Zange, Zapine, Zentrierbohrer, Zentrierwinkel, Zieheisen, Ziehfeder, Ziehklinge, Zimmeraxt, Zirkel, Zirkelschneider, Zugmesser, Zwackeisen, Zwinge, Zinnmesser";
                 insertWords(werkzeuge.split(", "), catId, true);
             }
 
@@ -333,11 +333,11 @@ public class WordStore {
                         "objectivec, programmierer, applikation, software, hardware, app, benutzername, " +
                         "benutzer, benutzerkonto, webcam, chat, programm, anwendung, linux, unix, windows, " +
                         "rechner, drucker, scanner, port, usb, hdmi, ftp, http, ssh, hacker, cracker, bin"
-                        + "\ufffdr, null, server, ldap, mac, macintosh, download, upload, downstream, "
+                        + "\u00e4r, null, server, ldap, mac, macintosh, download, upload, downstream, "
                         + "upstream, traffic, bits, bytes, megabyte, gigabyte, terabyte, petabyte, "
-                        + "verschl\ufffdsselung, verschl\ufffdsseln, entschl\ufffdsseln, entschl\ufffdsselung, passwort, "
-                        + "passw\ufffdrter, htaccess, htusers, config, konfiguration, image, festplatte, "
-                        + "arbeitsspeicher, ram, disc, bluray, dvd, netzteil, geh\ufffdusel\ufffdfter, grafikkarte, " +
+                        + "verschl\u00fcsselung, verschl\u00fcsseln, entschl\u00fcsseln, entschl\u00fcsselung, passwort, "
+                        + "passw\u00f6rter, htaccess, htusers, config, konfiguration, image, festplatte, "
+                        + "arbeitsspeicher, ram, disc, bluray, dvd, netzteil, geh\u00e4usel\u00fcfter, grafikkarte, " +
                         "gpu, cpu, digital, analog, benchmark, icons, mainboard, motherboard, firewire, " +
                         "laptop, netbook, notebook, desktop, dateifreigabe, druckerfreigabe, remote, " +
                         "laufwerk, registrierung, cloud, cluster, shareware, freeware, virus, malware, " +
@@ -768,7 +768,7 @@ public class WordStore {
                 executeSql("INSERT INTO admin (var, value) VALUES ('" + adminVar + "', 'done')");
 
                 // Category ids are assigned in the order of this array.
-                final String[] categories = {"L\ufffdnder", "Tiere", "Werkzeuge", "St\ufffddte", "Internet / IT",
+                final String[] categories = {"L\u00e4nder", "Tiere", "Werkzeuge", "St\u00e4dte", "Internet / IT",
                         "Vornamen"};
 
                 for (String cat : categories) {
