@@ -496,7 +496,13 @@ public class ViewSpielfeld extends RelativeLayout{
         super.onSizeChanged(w, h, oldw, oldh);
         this.boardWidth = w;
         this.boardHeight = h;
-        // Any size change rebuilds the whole board with a fresh random placement.
-        layoutBoard(difficultyIndex, words, textColor, listener);
+        // Any size change rebuilds the whole board with a fresh random placement. It is posted,
+        // because letters added while the board is being laid out would never be measured.
+        post(new Runnable() {
+            @Override
+            public void run() {
+                layoutBoard(difficultyIndex, words, textColor, listener);
+            }
+        });
     }
 }

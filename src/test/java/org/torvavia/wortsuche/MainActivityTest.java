@@ -1,0 +1,122 @@
+package org.torvavia.wortsuche;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.AdView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+	/**
+	 * Every listed word is on the grid and belongs to the chosen category.
+	 */
+	private static void assertBoardOf(MainActivity activity, String category, boolean de) {
+		assertEquals(category, ((Spinner)activity.findViewById(R.id.spinnerThema)).getSelectedItem());
+		ArrayList<?> all = activity.wordStore.getRandomWords(activity.wordStore.getCategoryId(category, de), de, -1);
+		String[] listed = Boards.words(activity).split(" , ");
+		assertTrue(listed.length > 3);
+		for(String word : listed) {
+			assertTrue(word, all.contains(word));
+			Boards.find(activity, word);
+		}
+	}
+
+	@Test
+	public void startShowsCountries() {
+		MainActivity activity = Boards.start();
+		assertFalse(activity.isFinishing());
+		assertBoardOf(activity, "Countries", false);
+	}
+
+	@Test
+	@Config(qualifiers = "de")
+	public void germanStartShowsLaender() {
+		MainActivity activity = Boards.start();
+		assertFalse(activity.isFinishing());
+		assertBoardOf(activity, "L\u00e4nder", true);
+		assertFalse(Boards.words(activity).contains("\ufffd"));
+		assertEquals("Neues Spiel", ((TextView)activity.findViewById(R.id.ButtonNewGame)).getText());
+	}
+
+	@Test
+	public void newGameButtonLaysNewBoard() {
+		MainActivity activity = Boards.start();
+		ArrayList<String> before = Boards.grid(activity);
+		activity.findViewById(R.id.ButtonNewGame).performClick();
+		assertNotEquals(before, Boards.grid(activity));
+		assertBoardOf(activity, "Countries", false);
+	}
+
+	@Test
+	public void configShowsTimeAndHides() {
+		MainActivity activity = Boards.start();
+		View config = activity.findViewById(R.id.viewConfig);
+		TextView time = (TextView)activity.findViewById(R.id.lblZeit);
+		activity.findViewById(R.id.imgConfig).performClick();
+		assertEquals(View.VISIBLE, config.getVisibility());
+		for(int i=0; i<500 && time.getText().length() == 0; i++) Boards.idle(10);
+		assertTrue(time.getText().toString(), time.getText().toString().matches("Time: \\d+:\\d\\d"));
+		activity.findViewById(R.id.imgConfig).performClick();
+		assertEquals(View.GONE, config.getVisibility());
+	}
+
+	@Test
+	public void difficultyGivesColumns() {
+		MainActivity activity = Boards.start();
+		Spinner spinner = (Spinner)activity.findViewById(R.id.spinnerSchwierigkeit);
+		int[] columns = {7, 10, 12};
+		for(int pos : new int[]{0, 2, 1}) {
+			spinner.setSelection(pos);
+			Boards.idle(0);
+			assertEquals(columns[pos], Boards.board(activity).rows.get(0).size());
+			assertEquals(columns[pos], Boards.grid(activity).get(0).length());
+		}
+	}
+
+	@Test
+	public void backgroundIsRememberedAndThirdIsLight() {
+		ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+		MainActivity activity = Boards.waitLoaded(controller.get());
+		((Spinner)activity.findViewById(R.id.spinnerHintergrund)).setSelection(2);
+		Boards.idle(0);
+		int light = activity.getResources().getColor(R.color.text_hell);
+		assertEquals(light, ((TextView)activity.findViewById(R.id.lblWords)).getCurrentTextColor());
+		assertEquals(light, Boards.board(activity).rows.get(0).get(0).getCurrentTextColor());
+		controller.pause().stop().destroy();
+
+		MainActivity restarted = Boards.start();
+		assertEquals(2, ((Spinner)restarted.findViewById(R.id.spinnerHintergrund)).getSelectedItemPosition());
+		assertEquals(R.drawable.bg3, shadowOf(restarted.findViewById(R.id.imgBackground).getBackground()).getCreatedFromResId());
+		assertEquals(light, ((TextView)restarted.findViewById(R.id.lblWords)).getCurrentTextColor());
+	}
+
+	@Test
+	public void unlicensedStartShowsBanner() {
+		MainActivity activity = Boards.start();
+		LinearLayout ads = (LinearLayout)activity.findViewById(R.id.adContainer);
+		assertEquals(View.VISIBLE, ads.getVisibility());
+		assertTrue(ads.getChildAt(0) instanceof AdView);
+		assertEquals(320, ads.getChildAt(0).getWidth());
+	}
+
+	@Test
+	@Config(qualifiers = "w480dp")
+	public void wideScreenShowsFullBanner() {
+		MainActivity activity = Boards.start();
+		assertEquals(468, ((LinearLayout)activity.findViewById(R.id.adContainer)).getChildAt(0).getWidth());
+	}
+}
