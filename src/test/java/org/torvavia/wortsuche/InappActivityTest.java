@@ -3,6 +3,7 @@ package org.torvavia.wortsuche;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Spinner;
@@ -31,7 +32,7 @@ public class InappActivityTest {
 		Boards.idle(0);
 	}
 
-	private static void assertStarts(android.app.Activity activity, Class<?> next) {
+	private static void assertStarts(Activity activity, Class<?> next) {
 		Intent intent = shadowOf(activity).getNextStartedActivity();
 		assertEquals(next.getName(), intent.getComponent().getClassName());
 		assertTrue(activity.isFinishing());
@@ -59,6 +60,7 @@ public class InappActivityTest {
 	public void unpaidPurchaseLeavesAppLocked() {
 		inappActivity inapp = clickOnInapp(R.id.buttonKaufen);
 		assertFalse(inapp.isFinishing());
+		assertNull(shadowOf(inapp).getNextStartedActivity());
 		assertEquals(inapp.getString(R.string.inapp_nicht_bezahlt), ShadowToast.getTextOfLatestToast());
 		WordStore store = new WordStore(inapp.getApplicationContext());
 		assertFalse(store.isLicensed());
@@ -79,6 +81,7 @@ public class InappActivityTest {
 		String word = Boards.words(activity).split(" , ")[0];
 		Boards.dragWord(activity, word);
 		assertFalse((" , " + Boards.words(activity) + " , ").contains(" , " + word + " , "));
+		assertEquals("Animals", ((Spinner)Boards.start().findViewById(R.id.spinnerThema)).getSelectedItem());
 	}
 
 	@Test
