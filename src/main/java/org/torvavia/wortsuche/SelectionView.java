@@ -54,8 +54,9 @@ class SelectionView extends View {
 	 */
 	private int[] cellAt(float x, float y) {
 		if(board.rows == null || board.rows.isEmpty() || x < 0 || y < 0) return null;
-		int row = (int)y / cellSize();
-		int col = (int)x / cellSize();
+		int size = cellSize();
+		int row = (int)y / size;
+		int col = (int)x / size;
 		if(row >= board.rows.size() || col >= board.rows.get(0).size()) return null;
 		return new int[]{row, col};
 	}
@@ -124,9 +125,9 @@ class SelectionView extends View {
 	}
 	
 	private void drawLine(Canvas canvas, int[] line) {
-		float half = cellSize() / 2f;
-		canvas.drawLine(line[1]*cellSize() + half, line[0]*cellSize() + half,
-				line[3]*cellSize() + half, line[2]*cellSize() + half, paint);
+		int size = cellSize();
+		float half = size / 2f;
+		canvas.drawLine(line[1]*size + half, line[0]*size + half, line[3]*size + half, line[2]*size + half, paint);
 	}
 	
 	@Override
