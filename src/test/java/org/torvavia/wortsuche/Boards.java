@@ -11,6 +11,7 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
  * Starts MainActivity as Android does and reads and drags on its board, for Start and the tests.
@@ -48,6 +49,13 @@ class Boards {
 
 	static String words(MainActivity activity) {
 		return ((TextView)activity.findViewById(R.id.lblWords)).getText().toString();
+	}
+
+	/**
+	 * The words that lblWords lists, as onWordsFound joins them.
+	 */
+	static ArrayList<String> listed(MainActivity activity) {
+		return new ArrayList<String>(Arrays.asList(words(activity).split(" , ")));
 	}
 
 	static ArrayList<String> grid(MainActivity activity) {

@@ -78,9 +78,9 @@ public class InappActivityTest {
 		assertFalse(activity.isFinishing());
 		assertEquals("Animals", ((Spinner)activity.findViewById(R.id.spinnerThema)).getSelectedItem());
 		assertEquals(activity.wordStore.getCategoryId("Animals", false), activity.themeIndex);
-		String word = Boards.words(activity).split(" , ")[0];
+		String word = Boards.listed(activity).get(0);
 		Boards.dragWord(activity, word);
-		assertFalse((" , " + Boards.words(activity) + " , ").contains(" , " + word + " , "));
+		assertFalse(Boards.listed(activity).contains(word));
 		assertEquals("Animals", ((Spinner)Boards.start().findViewById(R.id.spinnerThema)).getSelectedItem());
 	}
 

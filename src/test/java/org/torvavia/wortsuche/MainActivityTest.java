@@ -27,8 +27,8 @@ public class MainActivityTest {
 	private static void assertBoardOf(MainActivity activity, String category, boolean de) {
 		assertEquals(category, ((Spinner)activity.findViewById(R.id.spinnerThema)).getSelectedItem());
 		ArrayList<?> all = activity.wordStore.getRandomWords(activity.wordStore.getCategoryId(category, de), de, -1);
-		String[] listed = Boards.words(activity).split(" , ");
-		assertTrue(listed.length > 3);
+		ArrayList<String> listed = Boards.listed(activity);
+		assertTrue(listed.size() > 3);
 		for(String word : listed) {
 			assertTrue(word, all.contains(word));
 			Boards.find(activity, word);

@@ -12,19 +12,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class SelectionViewTest {
-	private static ArrayList<String> listed(MainActivity activity) {
-		return new ArrayList<String>(Arrays.asList(Boards.words(activity).split(" , ")));
-	}
-
 	/**
 	 * Finds every listed word, each by dragging from its first letter to its last.
 	 */
 	private static AlertDialog solve(MainActivity activity) {
-		for(String word : listed(activity)) Boards.dragWord(activity, word);
+		for(String word : Boards.listed(activity)) Boards.dragWord(activity, word);
 		assertEquals("", Boards.words(activity));
 		return ShadowAlertDialog.getLatestAlertDialog();
 	}
@@ -32,21 +27,21 @@ public class SelectionViewTest {
 	@Test
 	public void dragFindsListedWordOnly() {
 		MainActivity activity = Boards.start();
-		ArrayList<String> before = listed(activity);
+		ArrayList<String> before = Boards.listed(activity);
 		Boards.drag(activity, 0, 0, 0, 1);
-		assertEquals(before, listed(activity));
+		assertEquals(before, Boards.listed(activity));
 
 		Boards.dragWord(activity, before.remove(0));
-		assertEquals(before, listed(activity));
+		assertEquals(before, Boards.listed(activity));
 	}
 
 	@Test
 	public void dragFromLastLetterToFirstFindsWord() {
 		MainActivity activity = Boards.start();
-		ArrayList<String> before = listed(activity);
+		ArrayList<String> before = Boards.listed(activity);
 		int[] cells = Boards.find(activity, before.remove(before.size() - 1));
 		Boards.drag(activity, cells[2], cells[3], cells[0], cells[1]);
-		assertEquals(before, listed(activity));
+		assertEquals(before, Boards.listed(activity));
 	}
 
 	@Test
