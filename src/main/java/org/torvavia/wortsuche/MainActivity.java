@@ -342,7 +342,8 @@ public class MainActivity extends Activity implements WordListener {
 	
     @Override
 	public void onDestroy() {
-    	// The store is closed before the superclass tears the activity down.
+    	// The clock and the store are closed before the superclass tears the activity down.
+    	cancelTimer();
     	wordStore.close();
 		super.onDestroy();
 	}  

@@ -3,6 +3,7 @@ package org.torvavia.wortsuche;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -63,15 +64,15 @@ public class ViewSpielfeld extends RelativeLayout{
 	}
 	
 	/**
-	 * Rightward placement needs iCol+iLen strictly below the row size. With 10 columns a 4-letter
-	 * word starts at column 5 at most and never reaches the last column. Only if rightward does
-	 * not fit is a reversed, leftward placement tried.
+	 * Rightward placement needs iCol+iLen at most the row size. With 10 columns a 4-letter word
+	 * starts at column 6 at most and may end on the last column. Only if rightward does not fit is
+	 * a reversed, leftward placement tried.
 	 */
 	private boolean tryPlaceHorizontal(String word, int iRow, int iCol) {
 		ArrayList<TextView> thisRow = rows.get(iRow);
 		int iLen = word.length();
 	
-		if(iCol+iLen < thisRow.size()) {
+		if(iCol+iLen <= thisRow.size()) {
 			//**** Check if there is space ****
 			boolean blnSpace = true;
 			for(int i=iCol; i<iCol+iLen; i++) {
@@ -105,7 +106,7 @@ public class ViewSpielfeld extends RelativeLayout{
 			} else {
 				//**** Do not place word horizontally ****
 			}
-		} else if(iCol-iLen >= 0) {
+		} else if(iCol+1-iLen >= 0) {
 			//**** Check if there is space from right to left ****
 			boolean blnSpace = true;
 			int iCol2 = 0;
@@ -150,9 +151,9 @@ public class ViewSpielfeld extends RelativeLayout{
 	private boolean tryPlaceVertical(String word, int iRow, int iCol, boolean blnVertical) {
 		int iLen = word.length();
 	
-		// Downward needs iRow+iLen strictly below the row count. Upward is the fallback and only
-		// when blnVertical is false.
-		if(iRow+iLen < rows.size()) {
+		// Downward needs iRow+iLen at most the row count. Upward is the fallback and only when
+		// blnVertical is false.
+		if(iRow+iLen <= rows.size()) {
 			//**** Check if there is space ****
 			boolean blnSpace = true;
 			for(int vPos=iRow; vPos<iRow+iLen; vPos++) {
@@ -183,7 +184,7 @@ public class ViewSpielfeld extends RelativeLayout{
 			} else {
 				//**** Do not place word vertical ****
 			}
-		} else if(iRow-iLen >= 0 && !blnVertical) {
+		} else if(iRow+1-iLen >= 0 && !blnVertical) {
 			//**** Check if there is space from bottom to top ****
 			boolean blnSpace = true;
 			int iRow2 = 0;
@@ -232,7 +233,7 @@ public class ViewSpielfeld extends RelativeLayout{
 	private boolean tryPlaceDiagonal(String word, int iRow, int iCol) {
 		int iLen = word.length();
 	
-		if(iCol+iLen < rows.get(iRow).size() && iRow+iLen < rows.size()) {
+		if(iCol+iLen <= rows.get(iRow).size() && iRow+iLen <= rows.size()) {
 			//**** Check if there is space going from top left to bottom right ****
 			boolean blnSpace = true;
 			for(int vPos=iRow; vPos<iRow+iLen; vPos++) {
@@ -264,7 +265,7 @@ public class ViewSpielfeld extends RelativeLayout{
 			} else {
 				//**** Do not place word diagonaly ****
 			}
-		} else if(iCol-iLen >= 0 && iRow+iLen < rows.size()) {
+		} else if(iCol+1-iLen >= 0 && iRow+iLen <= rows.size()) {
 			//**** Check if there is space going from top right to bottom left ****
 			boolean blnSpace = true;
 			int iCol2 = iCol;
@@ -344,7 +345,7 @@ public class ViewSpielfeld extends RelativeLayout{
 			if(tag != null && tag.toString().equalsIgnoreCase("8")) {
 				//**** Letter is not set! ****
 				
-		    	int randomNumber = random.nextInt(letters.length-1);
+		    	int randomNumber = random.nextInt(letters.length);
 		    		
 		    	TextView letter = (TextView)child;
 		    	letter.setText(letters[randomNumber]);
@@ -421,8 +422,8 @@ public class ViewSpielfeld extends RelativeLayout{
 					letter.setLayoutParams(param);
 					letter.setGravity(Gravity.CENTER);
 					letter.setTextColor(textColor);
-					// Text size is half the cell size.
-					letter.setTextSize(letterSize/2);
+					// Text size is half the cell size, in pixels like the cell.
+					letter.setTextSize(TypedValue.COMPLEX_UNIT_PX, letterSize/2);
 					letter.setText(" ");
 					letter.setTag("8");
 					

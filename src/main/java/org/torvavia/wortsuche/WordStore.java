@@ -33,10 +33,11 @@ public class WordStore {
         // Check if a version of the db exists, copy db if not
         if (!db.exists()) {
             try {
-                // An IOException from the copy is not passed on; the open below still succeeds and
-                // then works on an empty database.
+                // An IOException from the copy is not passed on. A part-copied file is deleted, so
+                // the open below works on an empty database.
                 copyDatabase(db);
             } catch (IOException e) {
+                db.delete();
             }
         }
 
@@ -115,19 +116,21 @@ public class WordStore {
             outDir.mkdir();
 
         OutputStream os = new FileOutputStream(db);
+        try {
+            byte[] buffer = new byte[1024];
+            int length;
+            // read returns -1 at end of stream, which ends the loop. Each pass writes only the bytes
+            // actually read, so a 2500-byte asset is written as 1024 + 1024 + 452 bytes with nothing
+            // extra at the end.
+            while ((length = is.read(buffer)) > 0) {
+                os.write(buffer, 0, length);
+            }
 
-        byte[] buffer = new byte[1024];
-        int length;
-        // read returns -1 at end of stream, which ends the loop. Each pass writes only the bytes
-        // actually read, so a 2500-byte asset is written as 1024 + 1024 + 452 bytes with nothing
-        // extra at the end.
-        while ((length = is.read(buffer)) > 0) {
-            os.write(buffer, 0, length);
+            os.flush();
+        } finally {
+            os.close();
+            is.close();
         }
-
-        os.flush();
-        os.close();
-        is.close();
     }
 
     /**
@@ -309,14 +312,14 @@ public class WordStore {
                         "Anrei\u00dfnadel, Anschlageisen, Anschlagwinkel, Auftreibschere, Ausreiber, Ausschlageisen, Axt, Bandhacke, Bandhaken, B\u00e4r, Bauchzange, Beil, " +
                         "Beitel, Bergeisen, Besen, Biegeeisen, Bindermesser, Bit, Blechschere, Bohrer, Bohrkrone, Bohrs\u00e4ge, Bolzenschneider, Brechstange, Bundaxt, Bunds\u00e4ge, " +
                         "Burin, B\u00fcrste, Cutter, Dampfhammer, Dengelhammer, Dechsel, Dekupiers\u00e4ge, Dietrich, Dorn, Drahtb\u00fcrste, Dreget, Drehmei\u00dfel, Drehmomentschl\u00fcssel, Drehpfahl, " +
-                        "Drehstahl, Drillbohrer, Drucklufthammer, Druckluftnadler, D\u00f6beleisen,  Elektropick, Engl\u00e4nder, F\u00e4llaxt, Fallhammer, Falzhobel, F\u00e4ustel, Federhaken, " +
+                        "Drehstahl, Drillbohrer, Drucklufthammer, Druckluftnadler, D\u00f6beleisen, Elektropick, Engl\u00e4nder, F\u00e4llaxt, Fallhammer, Falzhobel, F\u00e4ustel, Federhaken, " +
                         "Federspanner, Feile, Feilkloben, Feststellzange, Filete, Filzbrett, Flachzange, Fliesenschneider, Fliesenl\u00f6ser, Formenholz, " +
                         "Forstnerbohrer, Franzose, Fr\u00e4ser, Fr\u00e4sr\u00e4dchen, Friktionshammer, Fuchsschwanz, F\u00fcgebock, F\u00fcgelade, Furniers\u00e4ge, Gabelschl\u00fcssel, Gasrohrkluppe, " +
                         "Gehrungsschmiege, Gehrungss\u00e4ge, Gei\u00dffu\u00df, Geradschere, Gewindebohrer, Gewindeschneider, Gewindefeile, Glaserzange, Glasmacherpfeife, Glasschneider, " +
                         "Gl\u00e4ttkelle, Grabgabel, Grabstichel, Gripzange, Grunds\u00e4ge, Gummihammer, Hacke, Halbdiamant, Hammer, Handpumpe, Handramme, Harke, Haspel, Haue, Hebeisen, " +
                         "Hebelvornschneider, Hobel, Hobelbank, Hobelmei\u00dfel, H\u00f6henrei\u00dfer, Hohleisen, Honahle, Justorium, Kanonenbohrer, Kantring, Kapselheber, Keilhaue, Kelle, " +
                         "Kittmesser, Klaue, Klopfholz, Kl\u00fcpfel, Kluppe, Knarre, Knebel, Knipp, Knochen, Kn\u00fcpfel, Kn\u00fcppel, Kombizange, Konterpunze, K\u00f6rner, Kornhammer, Kr\u00e4tzer, " +
-                        "Kreuzhacke, Kreuzschlitzschraubendreher, Kreuzschl\u00fcssel, Kugelhammer, Kuhfu\u00df, Kurbelhammer,  Laubs\u00e4ge, Leatherman, Linksausdreher, Lochbeitel, Locheisen, Lochs\u00e4ge, Lochzange, Lohl\u00f6ffel, L\u00f6tkolben, L\u00f6tlampe, Maishacke, Maulschl\u00fcssel, Maurerkelle, Mei\u00dfel, Mei\u00dfelbohrer, Messer, Metalls\u00e4ge, Monierzange, Multifunktionswerkzeug, Nadel, " +
+                        "Kreuzhacke, Kreuzschlitzschraubendreher, Kreuzschl\u00fcssel, Kugelhammer, Kuhfu\u00df, Kurbelhammer, Laubs\u00e4ge, Leatherman, Linksausdreher, Lochbeitel, Locheisen, Lochs\u00e4ge, Lochzange, Lohl\u00f6ffel, L\u00f6tkolben, L\u00f6tlampe, Maishacke, Maulschl\u00fcssel, Maurerkelle, Mei\u00dfel, Mei\u00dfelbohrer, Messer, Metalls\u00e4ge, Monierzange, Multifunktionswerkzeug, Nadel, " +
                         "Nagel, Nageleisen, Nagelklaue, N\u00e4hross, Nietenzieher, Nietwerkzeuge, Nippelspanner, Nuthobel, Nuss, \u00d6lauffangbeh\u00e4lter, \u00d6lfilterschl\u00fcssel, \u00d6lkanne, \u00d6lstein, Pickel, Pinsel, Pinzette, Pistill, Puks\u00e4ge, Pumpe, Punze, Raspel, Ratsche, R\u00e4umaxt, R\u00e4umnadel, Rechen, Reibahle, Reibebrett, Reibschale, Reifkloben, Rei\u00dfnadel, Ringschl\u00fcssel, Rohrausklinker, Rohrexpander, Rohrzange, Rundglasschneider, Rundschere, Sackbohrer, S\u00e4ge, Sammethaken, Sammetmesser, Samthaken, Samtmesser, " +
                         "Sappi, Sapie, Schafschere, Schaufel, Schere, Schie\u00dfnadel, Schl\u00e4gel, Schlagschere, Schlagstempel, Schlegel, Schleifpapier, Schleifscheibe, Schleifstein, Schleifteller, Schl\u00fcsselfeile, Schmirgelkluppe, Schneideisen, Schnitzpferd, Schraubendreher, Schraubenschl\u00fcssel, Schraubstock, Schraubzwinge, Schrotaxt, Schwammbrett, " +
                         "Seitenschneider, Senker, Sense, Sichel, Sickenhammer, Skalpell, Skelettpistole, Spachtel, Spaltaxt, Spalter, Spalthammer, Span, Spanner, Spaten, Spitzhammer, Spitzzange, Splintentreiber, Spritzgu\u00dfwerkzeug, Stahllinieal, Stampfer, Standhahnmutterschl\u00fcssel, Stechbeitel, Stemmeisen, Stichaxt, Stichling, Stichs\u00e4ge, Stift, Stifthammer, Storchschnabelzange, Streichma\u00df, Strukturzange, Stupspinsel, Tacker, T\u00e4cks, Tafelschere, Tapetenmesser, Teppichmesser, Tasso, Tjanting, Thermos\u00e4ge, Transmissionshammer, Traufel, Trennscheibe, Tuschierlineal, Tuschierplatte, Twins\u00e4ge, Versenker, " +
@@ -536,7 +539,7 @@ public class WordStore {
                         "mudpuppy, muskrat, mussels, mustelids, nabarlek, molerat, nandu, narwhal, nautilus, nightingale, numbat, " +
                         "nutria, nymph, ocelot, octopus, okapi, sheepdog, opossum, orangutan, orca, Ornithomimus, oropendola, " +
                         "Orthacanthus, oryx, otter, Oviraptor, owl, ox, oxpecker, oyster, panda, pangolin, panther, parakeet, " +
-                        "parrot, peacock, peafowl, pekingese,  pelican, penguin, petrel, pig, pigeon, pika, pillbug, pinnipeds, " +
+                        "parrot, peacock, peafowl, pekingese, pelican, penguin, petrel, pig, pigeon, pika, pillbug, pinnipeds, " +
                         "piranha, plankton, platybelodon, platypus, plover, polarbear, polliwog, pomeranian, pompano, poodle, porcupine, porpoise, " +
                         "prayingmantis, primates, Proboscideans, pronghorn, protozoan, pug, puma, pupa, pupfish, python, Quaesitosaurus, quagga, " +
                         "quail, quetzal, quokka, quoll, rabbit, raccoon, rat, rattlesnake, ray, redhoodedduck, reptile, rhea, rhino, " +

@@ -18,6 +18,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -75,6 +77,21 @@ public class MainActivityTest {
 	}
 
 	@Test
+	public void configClockStopsWhenActivityIsDestroyed() throws InterruptedException {
+		ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+		MainActivity activity = Boards.waitLoaded(controller.get());
+		Set<Thread> before = Thread.getAllStackTraces().keySet();
+		activity.findViewById(R.id.imgConfig).performClick();
+		Thread clock = null;
+		for(Thread thread : Thread.getAllStackTraces().keySet())
+			if(!before.contains(thread) && thread.getName().startsWith("Timer-")) clock = thread;
+		assertNotNull(clock);
+		controller.pause().stop().destroy();
+		clock.join(5000);
+		assertFalse(clock.isAlive());
+	}
+
+	@Test
 	public void difficultyGivesColumns() {
 		MainActivity activity = Boards.start();
 		Spinner spinner = (Spinner)activity.findViewById(R.id.spinnerSchwierigkeit);
@@ -85,6 +102,28 @@ public class MainActivityTest {
 			assertEquals(columns[pos], Boards.board(activity).rows.get(0).size());
 			assertEquals(columns[pos], Boards.grid(activity).get(0).length());
 		}
+	}
+
+	/**
+	 * On Easy the board has fewer rows than its 7 columns, so a 7-letter word fits only in a row.
+	 */
+	@Test
+	public void wordAsLongAsARowIsPlaced() {
+		MainActivity activity = Boards.start();
+		((Spinner)activity.findViewById(R.id.spinnerSchwierigkeit)).setSelection(0);
+		Boards.idle(0);
+		ViewSpielfeld board = Boards.board(activity);
+		assertTrue(board.rows.size() < 7);
+		board.layoutBoard(0, new ArrayList<String>(Arrays.asList("ABCDEFG")), 0, activity);
+		assertEquals(Arrays.asList("ABCDEFG"), Boards.listed(activity));
+		Boards.find(activity, "ABCDEFG");
+	}
+
+	@Test
+	@Config(qualifiers = "xxhdpi")
+	public void lettersFitTheirCellsOnDenseScreen() {
+		TextView cell = Boards.board(Boards.start()).rows.get(0).get(0);
+		assertEquals(cell.getLayoutParams().height / 2, cell.getTextSize(), 1);
 	}
 
 	@Test
