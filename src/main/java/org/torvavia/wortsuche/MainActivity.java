@@ -209,7 +209,7 @@ public class MainActivity extends Activity implements WordListener {
     	if(backgroundIndex == 2)
     		fontColor = this.getResources().getColor(R.color.text_hell);
     	
-    	((ViewSpielfeld)findViewById(R.id.viewSpielfeld)).setTextColor2(fontColor); 	
+    	((ViewSpielfeld)findViewById(R.id.viewSpielfeld)).setTextColor(fontColor); 	
     	((TextView)findViewById(R.id.lblWords)).setTextColor(fontColor);   		
     }
     

@@ -358,7 +358,7 @@ public class ViewSpielfeld extends RelativeLayout{
 	 * Stores the colour so a later re-layout uses it. Only letter cells (tags "8"/"9") are
 	 * recoloured.
 	 */
-	public void setTextColor2(int color) {
+	public void setTextColor(int color) {
 		this.textColor = color;	
 		int iCount = this.getChildCount();	
 		
