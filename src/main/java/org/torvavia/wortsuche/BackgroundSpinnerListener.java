@@ -23,7 +23,7 @@ class BackgroundSpinnerListener implements AdapterView.OnItemSelectedListener {
 	}
 
 	@Override
-	public void onNothingSelected(AdapterView<?> arg0) {
+	public void onNothingSelected(AdapterView<?> parent) {
 		// Falls back to the first background.
 		activity.backgroundIndex = 0;
 		activity.wordStore.setBackground(activity.backgroundIndex);

@@ -311,8 +311,8 @@ public class MainActivity extends Activity implements WordListener {
     	imgInapp.setClickable(true);
     	imgInapp.setOnClickListener(new InappClickListener(this));
         
-    	Button ButtonNewGame = (Button)findViewById(R.id.ButtonNewGame);
-    	ButtonNewGame.setOnClickListener(new NewGameClickListener(this));
+    	Button buttonNewGame = (Button)findViewById(R.id.ButtonNewGame);
+    	buttonNewGame.setOnClickListener(new NewGameClickListener(this));
     	
     	// Ads are shown only for unlicensed installs. Licensed installs hide the container
     	// entirely.
