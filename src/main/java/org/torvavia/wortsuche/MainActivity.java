@@ -58,7 +58,7 @@ public class MainActivity extends Activity implements WordListener {
     }
     
     private void populateThemeSpinner() {
-        Spinner spinner = (Spinner)findViewById(R.id.spinnerThema);       
+        Spinner spinner = findViewById(R.id.spinnerThema);       
 		
 		ArrayList<String> listThemen = wordStore.getCategoryNames(germanLocale);
 		ArrayAdapter<String> adapterThemen = new ArrayAdapter<String>(getApplicationContext(), R.layout.spinner_item, listThemen);
@@ -76,7 +76,7 @@ public class MainActivity extends Activity implements WordListener {
     }
 
     final void toggleConfig() {
-    	LinearLayout view = ((LinearLayout)findViewById(R.id.viewConfig));  
+    	LinearLayout view = findViewById(R.id.viewConfig);  
     	if(view.getVisibility() == View.VISIBLE) {
     		setConfigVisible(false);
     	} else {
@@ -89,7 +89,7 @@ public class MainActivity extends Activity implements WordListener {
      * stops that task.
      */
     private void setConfigVisible(boolean blnState) {
-    	LinearLayout view = ((LinearLayout)findViewById(R.id.viewConfig));
+    	LinearLayout view = findViewById(R.id.viewConfig);
     	if(blnState) {
     		// A cancelled Timer cannot be rescheduled, and cancelling first keeps at most one
     		// ClockTask running.
@@ -104,7 +104,7 @@ public class MainActivity extends Activity implements WordListener {
     }
     
     private void populateDifficultySpinner() {
-        Spinner spinner = (Spinner)findViewById(R.id.spinnerSchwierigkeit);       
+        Spinner spinner = findViewById(R.id.spinnerSchwierigkeit);       
 		
 		ArrayList<String> listSchwierigkeit = WordStore.getDifficultyLevels(germanLocale);
 		ArrayAdapter<String> adapterSchwierigkeit = new ArrayAdapter<String>(getApplicationContext(), R.layout.spinner_item, listSchwierigkeit);
@@ -118,7 +118,7 @@ public class MainActivity extends Activity implements WordListener {
     }
     
     private void populateBackgroundSpinner() {
-        Spinner spinner = (Spinner)findViewById(R.id.spinnerHintergrund);       
+        Spinner spinner = findViewById(R.id.spinnerHintergrund);       
 		
 		ArrayList<String> listHintergrund = WordStore.getBackgroundNames(germanLocale);
 		ArrayAdapter<String> adapterHintergrund = new ArrayAdapter<String>(getApplicationContext(), R.layout.spinner_item, listHintergrund);
@@ -143,7 +143,7 @@ public class MainActivity extends Activity implements WordListener {
     
     final void updateTimeLabel() {
     	String msg = this.getString(R.string.zeit) + ": " +  formatElapsedTime();
-    	TextView label = (TextView)findViewById(R.id.lblZeit);
+    	TextView label = findViewById(R.id.lblZeit);
     	label.setText(msg);
     }
 
@@ -153,7 +153,7 @@ public class MainActivity extends Activity implements WordListener {
      */
     final void updateBackground() {
     	backgroundIndex = wordStore.getBackground();
-		ImageView img = (ImageView)findViewById(R.id.imgBackground);
+		ImageView img = findViewById(R.id.imgBackground);
 		img.setBackgroundResource(backgroundDrawable(backgroundIndex));
     }
     
@@ -179,7 +179,7 @@ public class MainActivity extends Activity implements WordListener {
 		populateBackgroundSpinner();
 		startGame();
 		
-		LinearLayout llLoading = (LinearLayout)findViewById(R.id.viewLoading);
+		LinearLayout llLoading = findViewById(R.id.viewLoading);
 		llLoading.setVisibility(View.GONE);
     }
 
@@ -194,7 +194,7 @@ public class MainActivity extends Activity implements WordListener {
     	if(backgroundIndex == 2)
     		fontColor = this.getResources().getColor(R.color.text_hell);
     	
-		ViewSpielfeld spielfeld = (ViewSpielfeld)findViewById(R.id.viewSpielfeld);
+		ViewSpielfeld spielfeld = findViewById(R.id.viewSpielfeld);
 		spielfeld.layoutBoard(difficultyIndex, wordStore.getRandomWords(themeIndex, germanLocale, 90), 
 							  fontColor, this);
 		updateTextColors();
@@ -249,7 +249,7 @@ public class MainActivity extends Activity implements WordListener {
     @Override
 	public void onWordsFound(ArrayList<String> remainingWords) {
 		//**** UPDATE WORD LIST ****
-    	TextView lblWords = (TextView)findViewById(R.id.lblWords);
+    	TextView lblWords = findViewById(R.id.lblWords);
     	String msg = "";
     	for(int i=0; i<remainingWords.size(); i++){
     		if(i > 0) msg = msg + " , ";
@@ -286,7 +286,7 @@ public class MainActivity extends Activity implements WordListener {
         
         // Compares only the language code ("de"), so every German-speaking region gets the German
         // word lists.
-        if(Locale.getDefault().getLanguage().toString().equalsIgnoreCase(Locale.GERMANY.getLanguage().toString())) {
+        if(Locale.getDefault().getLanguage().equalsIgnoreCase(Locale.GERMANY.getLanguage())) {
         	germanLocale = true; // Set German Locale if German language is detected
         }
         
@@ -294,24 +294,24 @@ public class MainActivity extends Activity implements WordListener {
         // Closed in onDestroy.
         wordStore = new WordStore(this.getApplicationContext());
         
-        Spinner spinnerHintergrund = (Spinner)findViewById(R.id.spinnerHintergrund);
+        Spinner spinnerHintergrund = findViewById(R.id.spinnerHintergrund);
         spinnerHintergrund.setOnItemSelectedListener(new BackgroundSpinnerListener(this));
         
-        Spinner spinnerThema = (Spinner)findViewById(R.id.spinnerThema);
+        Spinner spinnerThema = findViewById(R.id.spinnerThema);
         spinnerThema.setOnItemSelectedListener(new ThemeSpinnerListener(this));
         
-        Spinner spinnerSchwierigkeit = (Spinner)findViewById(R.id.spinnerSchwierigkeit);
+        Spinner spinnerSchwierigkeit = findViewById(R.id.spinnerSchwierigkeit);
         spinnerSchwierigkeit.setOnItemSelectedListener(new DifficultySpinnerListener(this));
         
-        ImageView imgConfig = (ImageView)findViewById(R.id.imgConfig);
+        ImageView imgConfig = findViewById(R.id.imgConfig);
         imgConfig.setClickable(true);
         imgConfig.setOnClickListener(new ConfigClickListener(this));
         
-        ImageView imgInapp = (ImageView)findViewById(R.id.imgInapp);
+        ImageView imgInapp = findViewById(R.id.imgInapp);
     	imgInapp.setClickable(true);
     	imgInapp.setOnClickListener(new InappClickListener(this));
         
-    	Button buttonNewGame = (Button)findViewById(R.id.ButtonNewGame);
+    	Button buttonNewGame = findViewById(R.id.ButtonNewGame);
     	buttonNewGame.setOnClickListener(new NewGameClickListener(this));
     	
     	// Ads are shown only for unlicensed installs. Licensed installs hide the container

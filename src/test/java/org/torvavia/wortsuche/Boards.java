@@ -44,7 +44,7 @@ class Boards {
 	}
 
 	static ViewSpielfeld board(MainActivity activity) {
-		return (ViewSpielfeld)activity.findViewById(R.id.viewSpielfeld);
+		return activity.findViewById(R.id.viewSpielfeld);
 	}
 
 	static String words(MainActivity activity) {

@@ -25,7 +25,7 @@ public class InappActivityTest {
 	}
 
 	private static void chooseTheme(MainActivity activity, String name) {
-		Spinner spinner = (Spinner)activity.findViewById(R.id.spinnerThema);
+		Spinner spinner = activity.findViewById(R.id.spinnerThema);
 		for(int i=0; i<spinner.getCount(); i++) {
 			if(name.equals(spinner.getItemAtPosition(i))) spinner.setSelection(i);
 		}

@@ -67,7 +67,7 @@ public class MainActivityTest {
 	public void configShowsTimeAndHides() {
 		MainActivity activity = Boards.start();
 		View config = activity.findViewById(R.id.viewConfig);
-		TextView time = (TextView)activity.findViewById(R.id.lblZeit);
+		TextView time = activity.findViewById(R.id.lblZeit);
 		activity.findViewById(R.id.imgConfig).performClick();
 		assertEquals(View.VISIBLE, config.getVisibility());
 		for(int i=0; i<500 && time.getText().length() == 0; i++) Boards.idle(10);
@@ -94,7 +94,7 @@ public class MainActivityTest {
 	@Test
 	public void difficultyGivesColumns() {
 		MainActivity activity = Boards.start();
-		Spinner spinner = (Spinner)activity.findViewById(R.id.spinnerSchwierigkeit);
+		Spinner spinner = activity.findViewById(R.id.spinnerSchwierigkeit);
 		int[] columns = {7, 10, 12};
 		for(int pos : new int[]{0, 2, 1}) {
 			spinner.setSelection(pos);
@@ -146,7 +146,7 @@ public class MainActivityTest {
 	@Test
 	public void unlicensedStartShowsBanner() {
 		MainActivity activity = Boards.start();
-		LinearLayout ads = (LinearLayout)activity.findViewById(R.id.adContainer);
+		LinearLayout ads = activity.findViewById(R.id.adContainer);
 		assertEquals(View.VISIBLE, ads.getVisibility());
 		assertTrue(ads.getChildAt(0) instanceof AdView);
 		assertEquals(320, ads.getChildAt(0).getWidth());
