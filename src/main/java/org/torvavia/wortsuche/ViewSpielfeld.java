@@ -379,8 +379,6 @@ public class ViewSpielfeld extends RelativeLayout{
 	 * this again, so a call before measuring is retried automatically.
 	 */
 	public void layoutBoard(int difficultyIndex, ArrayList<String> words, int textColor, WordListener listener) {
-		int boardWidth = this.boardWidth;
-		int boardHeight = this.boardHeight;
 		this.difficultyIndex = difficultyIndex;
 		this.textColor = textColor;
 		this.words = words;
